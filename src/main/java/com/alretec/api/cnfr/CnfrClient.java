@@ -1,0 +1,106 @@
+package com.alretec.api.cnfr;
+
+import cn.hutool.http.HttpRequest;
+import cn.hutool.http.HttpResponse;
+import cn.hutool.json.JSONUtil;
+
+import com.alretec.api.common.ApiException;
+import com.alretec.api.common.ResultForm;
+import com.alretec.api.utils.DomainUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.InputStream;
+import java.lang.reflect.Type;
+import java.util.List;
+
+public class CnfrClient {
+
+    public static CnfrPageInfo getList(String accessToken, CnfrListRequest request) {
+        HttpResponse response = HttpRequest.post(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/getList")
+                .header("Authorization", "Bearer " + accessToken)
+                .body(new Gson().toJson(request))
+                .timeout(8000)
+                .execute();
+        if (response.isOk()) {
+            ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
+            if (result.getStatus()) {
+                CnfrPageInfo cnfrPageInfo = new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), CnfrPageInfo.class);
+                return cnfrPageInfo;
+            } else {
+                throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
+            }
+        } else {
+            ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
+            if (null != result.getMsg() && result.getMsg().length() > 0) {
+                throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
+            } else {
+                throw new ApiException("get cnfr list error!", "999999", "get cnfr list error!");
+            }
+        }
+    }
+
+    public static List<CnfrInfo> getForecastList(String accessToken, CnfrForecastRequest request) {
+        HttpResponse response = HttpRequest.post(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/forecast/list")
+                .header("Authorization", "Bearer " + accessToken)
+                .body(new Gson().toJson(request))
+                .timeout(8000)
+                .execute();
+        if (response.isOk()) {
+            ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
+            if (result.getStatus()) {
+                Type type = new TypeToken<List<CnfrInfo>>() {
+                }.getType();
+                List<CnfrInfo> cnfrInfoList = new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), type);
+                return cnfrInfoList;
+            } else {
+                throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
+            }
+        } else {
+            ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
+            if (null != result.getMsg() && result.getMsg().length() > 0) {
+                throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
+            } else {
+                throw new ApiException("get cnfr forecas list error!", "999999", "get cnfr forecas list error!");
+            }
+        }
+    }
+
+    public static CnfrDetail getCnfrDetail(String accessToken, CnfrDetailRequest request) {
+        HttpResponse response = HttpRequest.post(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/getDetail")
+                .header("Authorization", "Bearer " + accessToken)
+                .body(new Gson().toJson(request))
+                .timeout(8000)
+                .execute();
+        if (response.isOk()) {
+            ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
+            if (result.getStatus()) {
+                CnfrDetail cnfrDetail = new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), CnfrDetail.class);
+                return cnfrDetail;
+            } else {
+                throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
+            }
+        } else {
+            ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
+            if (null != result.getMsg() && result.getMsg().length() > 0) {
+                throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
+            } else {
+                throw new ApiException("get cnfr detail error!", "999999", "get cnfr detail error!");
+            }
+        }
+    }
+
+    public static InputStream downloadFile(String accessToken, CnfrResourceRequest request) {
+        System.currentTimeMillis();
+        HttpResponse response = HttpRequest.get(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/download/file?cnfrId=" +
+                        request.getCnfrId() + "&resourceId=" + request.getResourceId())
+                .header("Authorization", "Bearer " + accessToken)
+                .timeout(60 * 1000)
+                .execute();
+        if (response.isOk()) {
+            return response.bodyStream();
+        } else {
+            throw new ApiException("download cnfr file error!" + response.getStatus(), "999999", "download cnfr file error!" + response.body());
+        }
+    }
+}
