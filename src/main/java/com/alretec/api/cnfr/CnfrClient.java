@@ -5,6 +5,7 @@ import cn.hutool.http.HttpResponse;
 import cn.hutool.json.JSONUtil;
 
 import com.alretec.api.common.ApiException;
+import com.alretec.api.common.Constants;
 import com.alretec.api.common.ResultForm;
 import com.alretec.api.utils.DomainUtils;
 import com.google.gson.Gson;
@@ -18,7 +19,7 @@ public class CnfrClient {
 
     public static CnfrPageInfo getList(String accessToken, CnfrListRequest request) {
         HttpResponse response = HttpRequest.post(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/getList")
-                .header("Authorization", "Bearer " + accessToken)
+                .header(Constants.AUTHORIZATION, Constants.TOKEN_PREFIX + accessToken)
                 .body(new Gson().toJson(request))
                 .timeout(8000)
                 .execute();
@@ -42,7 +43,7 @@ public class CnfrClient {
 
     public static List<CnfrInfo> getForecastList(String accessToken, CnfrForecastRequest request) {
         HttpResponse response = HttpRequest.post(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/forecast/list")
-                .header("Authorization", "Bearer " + accessToken)
+                .header(Constants.AUTHORIZATION, Constants.TOKEN_PREFIX + accessToken)
                 .body(new Gson().toJson(request))
                 .timeout(8000)
                 .execute();
@@ -68,7 +69,7 @@ public class CnfrClient {
 
     public static CnfrDetail getCnfrDetail(String accessToken, CnfrDetailRequest request) {
         HttpResponse response = HttpRequest.post(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/getDetail")
-                .header("Authorization", "Bearer " + accessToken)
+                .header(Constants.AUTHORIZATION, Constants.TOKEN_PREFIX + accessToken)
                 .body(new Gson().toJson(request))
                 .timeout(8000)
                 .execute();
@@ -94,7 +95,7 @@ public class CnfrClient {
         System.currentTimeMillis();
         HttpResponse response = HttpRequest.get(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/download/file?cnfrId=" +
                         request.getCnfrId() + "&resourceId=" + request.getResourceId())
-                .header("Authorization", "Bearer " + accessToken)
+                .header(Constants.AUTHORIZATION, Constants.TOKEN_PREFIX + accessToken)
                 .timeout(60 * 1000)
                 .execute();
         if (response.isOk()) {
