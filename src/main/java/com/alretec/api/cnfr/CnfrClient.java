@@ -92,7 +92,6 @@ public class CnfrClient {
     }
 
     public static InputStream downloadFile(String accessToken, CnfrResourceRequest request) {
-        System.currentTimeMillis();
         HttpResponse response = HttpRequest.get(DomainUtils.getDomainUrl() + "application/open-meeting/cnfr/download/file?cnfrId=" +
                         request.getCnfrId() + "&resourceId=" + request.getResourceId())
                 .header(Constants.AUTHORIZATION, Constants.TOKEN_PREFIX + accessToken)
