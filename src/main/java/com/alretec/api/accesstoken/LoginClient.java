@@ -19,8 +19,7 @@ public class LoginClient {
         if (response.isOk()) {
             ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
             if (result.getStatus()) {
-                AccessToken accessToken = new Gson().fromJson(result.getData().toString(), AccessToken.class);
-                return accessToken;
+                return new Gson().fromJson(result.getData().toString(), AccessToken.class);
             } else {
                 throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
             }

@@ -26,8 +26,7 @@ public class CnfrClient {
         if (response.isOk()) {
             ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
             if (result.getStatus()) {
-                CnfrPageInfo cnfrPageInfo = new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), CnfrPageInfo.class);
-                return cnfrPageInfo;
+                return new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), CnfrPageInfo.class);
             } else {
                 throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
             }
@@ -52,8 +51,7 @@ public class CnfrClient {
             if (result.getStatus()) {
                 Type type = new TypeToken<List<CnfrInfo>>() {
                 }.getType();
-                List<CnfrInfo> cnfrInfoList = new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), type);
-                return cnfrInfoList;
+                return new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), type);
             } else {
                 throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
             }
@@ -76,8 +74,7 @@ public class CnfrClient {
         if (response.isOk()) {
             ResultForm result = new Gson().fromJson(response.body(), ResultForm.class);
             if (result.getStatus()) {
-                CnfrDetail cnfrDetail = new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), CnfrDetail.class);
-                return cnfrDetail;
+                return new Gson().fromJson(JSONUtil.toJsonStr(result.getData()), CnfrDetail.class);
             } else {
                 throw new ApiException(result.getMsg(), result.getCode(), result.getMsg());
             }
